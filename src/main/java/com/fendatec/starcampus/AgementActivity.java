@@ -63,9 +63,7 @@ public class AgementActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webSettings.setAppCacheEnabled(true); //开启H5(APPCache)缓存功能
-        // LOAD_NO_CACHE means pages are fetched from the network every time, so the AppCache
-        // setting above has no visible effect on loads.
+        // LOAD_NO_CACHE means pages are fetched from the network every time.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         webSettings.setSupportZoom(true);  //支持缩放，默认为true。

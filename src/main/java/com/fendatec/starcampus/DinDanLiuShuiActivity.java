@@ -192,9 +192,7 @@ public class DinDanLiuShuiActivity extends BaseActivity {
         public void onSucess(LiuShuiListRP liuShuiListRP) {
             dissMissLoadingDialog();
             // An empty page marks the list as complete. Load-more then stops asking the server
-            // until something resets isAll. Nothing shown sets isAll back to false, so even after
-            // a refresh or a new filter the list will not page past the first page once one empty
-            // page was seen.
+            // until the next request clears isAll in doUserTask.
             if (liuShuiListRP.getRows().size() == 0) {
                 isAll = true;
             }
@@ -504,6 +502,7 @@ public class DinDanLiuShuiActivity extends BaseActivity {
     }
 
     private void doUserTask() {
+        isAll = false;
         showLoadingDialog();
         // Sends the current offset and filter fields as the query. offset is the row offset and
         // moves in steps of 10, so the page size is taken to be 10. gradId and classesName are ""

@@ -205,8 +205,8 @@ public class MyFramgment extends BaseFragment {
         @Override
         public void onClick(View widget) {
             switch (mUrl) {
-                case "https://file.campus.example/static/terms.htm":
-                case "https://file.campus.example/static/agent.htm":
+                case "https://files.example/static/service.htm":
+                case "https://files.example/static/privacy.htm":
                     Intent intent = new Intent(parentActivity, AgementActivity.class);
                     intent.putExtra("URL", mUrl);
                     startActivity(intent);

@@ -195,8 +195,8 @@ public class WeComeActivity extends BaseActivity {
             // These literals must equal the hrefs built into strNotic. A link that matches neither
             // only shows the "数据异常" toast.
             switch (mUrl) {
-                case "https://files.school.example/static/doc_xk.htm":
-                case "https://files.school.example/static/doc_agent.htm":
+                case "https://files.example/static/service.htm":
+                case "https://files.example/static/privacy.htm":
                     Intent intent = new Intent(WeComeActivity.this, AgementActivity.class);
                     intent.putExtra("URL", mUrl);
                     startActivity(intent);

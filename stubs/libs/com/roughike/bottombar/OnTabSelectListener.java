@@ -1,0 +1,8 @@
+// Stand-in for BottomBar 2.x (com.roughike.bottombar), which no registry here serves.
+package com.roughike.bottombar;
+
+import androidx.annotation.IdRes;
+
+public interface OnTabSelectListener {
+    void onTabSelected(@IdRes int tabId);
+}
