@@ -73,6 +73,12 @@ public abstract class AppTest {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Waits for the next started activity's Intent and takes it. */
+    protected static Intent waitStarted() throws Exception {
+        waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return nextStarted();
+    }
+
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
