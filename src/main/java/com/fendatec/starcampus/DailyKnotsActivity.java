@@ -422,9 +422,9 @@ public class DailyKnotsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 initTime();
-                // Reset restores the default range of 30 days back to 1 day ahead. The dialog text
-                // is updated, but no query is sent until confirm is pressed.
-                setSHowTime(-30, 1, true, true);
+                // Reset restores the default range of 30 days back to the end of today. The dialog
+                // text is updated, but no query is sent until confirm is pressed.
+                setSHowTime(-30, 0, true, true);
             }
         });
 

@@ -95,6 +95,7 @@ public class DailyReportTest extends AppTest {
         assertEquals(TODAY.minusDays(30) + "~" + TODAY, header());
         click(range.findViewById(R.id.dialog_queding));
         load(10);
+        assertEquals(TODAY.minusDays(30) + "~" + TODAY, header());
         assertEquals(View.GONE, screen.findViewById(R.id.wushuju_layout).getVisibility());
         assertEquals(today, row(0));
     }
