@@ -512,9 +512,8 @@ public class DinDanLiuShuiActivity extends BaseActivity {
     }
 
     private void initTime() {
-        // The default range is 30 days back through today. The boolean flags of getTime are passed
-        // as they stand.
-        beginData = getTime(-30, false, true, true);
+        // The default range runs from 00:00:00 thirty days back through 23:59:59 today.
+        beginData = getTime(-30, false, true, false);
         endData = getTime(0, true, true, true);
         bigenTime = formatterTime(beginData);
         endTime = formatterTime(endData);
