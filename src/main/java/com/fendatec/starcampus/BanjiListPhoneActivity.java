@@ -188,10 +188,13 @@ public class BanjiListPhoneActivity extends BaseActivity {
 
     @OnClick({R.id.back, R.id.btn_saixuan})
     public void onViewClicked(View view) {
-        // The filter button is bound here too but has no case, so tapping it does nothing.
         switch (view.getId()) {
             case R.id.back:
                 finish();
+                break;
+            case R.id.btn_saixuan:
+                showLoadingDialog();
+                doUserTask();
                 break;
         }
     }
@@ -200,12 +203,8 @@ public class BanjiListPhoneActivity extends BaseActivity {
         @Override
         public void onSucess(List<BanjiPhone> banjiPhones) {
             BanjiListPhoneActivity.this.dissMissLoadingDialog();
-            // An empty result keeps the old rows, so a filter matching nobody still shows the
-            // previous list.
-            if (banjiPhones.size() > 0) {
-                list.clear();
-                list.addAll(banjiPhones);
-            }
+            list.clear();
+            list.addAll(banjiPhones);
             // Guards against the reply arriving after the views were unbound.
             if (mSmartRefrensh != null) {
                 if (mSmartRefrensh.getState() == RefreshState.Loading) {

@@ -108,7 +108,8 @@ public class MyVoiceServer extends Service {
                 // Parameters must be set before startSpeaking, otherwise the synthesizer uses its
                 // defaults.
                 setParam();
-                mTts.startSpeaking(messge, mTtsListener);
+                if (isTrue)
+                mTts.startSpeaking(voiceList.get(0), mTtsListener);
             }
         }
     };
@@ -135,15 +136,15 @@ public class MyVoiceServer extends Service {
          // same message can be queued and spoken twice.
          messge = intent.getStringExtra("message");
          extras = intent.getStringExtra("extras");
-        // Always queued, even when voice is off, so the list keeps growing while the switch is
-        // disabled.
-        voiceList.add(messge);
          isTrue = PrefUtils.getBoolean("IS_OPEN_VOICE",true);
+        // Queued only while voice is on; the head of the queue is the message spoken next.
+        if (isTrue)
+        voiceList.add(messge);
         if (MyApp.isInitVoice&&isTrue) {
             // If something is already playing, the new message is only queued and is picked up by
             // onCompleted.
             if (!mTts.isSpeaking())
-            mTts.startSpeaking(messge, mTtsListener);
+            mTts.startSpeaking(voiceList.get(0), mTtsListener);
         }
         return Service.START_REDELIVER_INTENT;
     }

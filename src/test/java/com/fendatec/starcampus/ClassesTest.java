@@ -40,7 +40,7 @@ public class ClassesTest extends AppTest {
         RecyclerView list = contacts.banjiphonelistRv;
         waitFor(() -> list.getChildCount() == 5);
         contacts.editUsername.setText("张");
-        pullDown(contacts.mSmartRefrensh);
+        contacts.btnSaixuan.performClick();
         waitFor(() -> list.getChildCount() == 2);
         assertEquals(Arrays.asList("张子涵", "父亲", "13800000031", "张子涵", "母亲"), texts(list));
 
@@ -58,6 +58,10 @@ public class ClassesTest extends AppTest {
         assertEquals("tel:13800000031", dial.getDataString());
         list.getChildAt(1).performClick();
         assertEquals("无号码", lastToast());
+
+        contacts.editUsername.setText("无此人");
+        pullDown(contacts.mSmartRefrensh);
+        waitFor(() -> list.getChildCount() == 0);
     }
 
     /** A finger drag down the refresh layout, far past its trigger distance. */

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowTextToSpeech;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -49,7 +48,7 @@ public class VoiceTest extends AppTest {
     }
 
     @Test
-    public void testRowSpeaksAndSwitchOffQueuesSilently() {
+    public void testRowSpeaksAndSwitchOffDropsMessages() {
         VoiceSetting screen = Robolectric.buildActivity(VoiceSetting.class).setup().get();
         assertEquals("语音设置", screen.topTitle.getText().toString());
         screen.sbVoiceSettingGo.performClick();
@@ -67,8 +66,17 @@ public class VoiceTest extends AppTest {
         assertFalse(Robolectric.buildActivity(VoiceSetting.class).setup().get().sbVoiceSetting.isChecked());
         send("收到付款5.00元", 2);
         idle();
-        assertEquals(1, tts.getSpokenTextList().size());
-        assertEquals(Collections.singletonList("收到付款5.00元"), ReflectionHelpers.getField(service.get(), "voiceList"));
+        screen.sbVoiceSetting.performClick();
+        send("收到付款6.00元", 3);
+        idle();
+        assertEquals(Arrays.asList("收到测试付款100.00元", "收到付款6.00元"), tts.getSpokenTextList());
+    }
+
+    @Test
+    public void voiceOffBeforeStartSpeaksNothing() {
+        PrefUtils.putBoolean("IS_OPEN_VOICE", false);
+        runService(new Intent().putExtra("message", "收到付款1.00元"));
+        assertEquals(Collections.emptyList(), tts.getSpokenTextList());
     }
 
     @Test
