@@ -160,6 +160,8 @@ public class BackendServer {
     private Object answer(String path, JsonObject rq, Teacher t, String token, String schoolCode) {
         List<Object> out = new ArrayList<>();
         if (path.startsWith("/sys/out/login/")) {
+            // Only the signed-in teacher's own id ends the session.
+            if (!path.equals("/sys/out/login/" + t.id)) return false;
             tokens.remove(token);
             return true;
         } else if (path.startsWith("/k12/applet/parents/history/detail/")) {
@@ -171,7 +173,8 @@ public class BackendServer {
             case "/k12/applet/teacher/classes/list":
                 List<Object> classes = new ArrayList<>();
                 for (String id : t.classes) classes.add(m("id", id, "name", cls(id).name, "schoolCode", data.school.code));
-                out.add(m("schoolName", data.school.name, "classesList", classes));
+                // A teacher without classes gets no school entry.
+                if (!classes.isEmpty()) out.add(m("schoolName", data.school.name, "classesList", classes));
                 return out;
             case "/k12/applet/teacher/phone/list":
                 cls(s(rq, "classId"));

@@ -97,6 +97,13 @@ public class SpeechSynthesizer {
         return current != null;
     }
 
+    /** Stops speaking and releases the engine; the synthesizer can't be used afterwards. */
+    public boolean destroy() {
+        current = null;
+        tts.shutdown();
+        return true;
+    }
+
     /** The SDK's 0..100 scale (50 = normal) as a platform factor (1 = normal). */
     private float scale(String key) {
         String value = params.get(key);

@@ -56,18 +56,16 @@ public class BanjiListActivity extends BaseActivity {
         @Override
         public void onSucess(List<BanJiList> banJiList) {
             BanjiListActivity.this.dissMissLoadingDialog();
-            // get(0) throws on an empty response list; only a null first element is handled.
-            if (banJiList.get(0) != null) {
+            if (banJiList.size() > 0 && banJiList.get(0) != null) {
                 schoolNameShow.setVisibility(View.VISIBLE);
                 schoolNameShow.setText(banJiList.get(0).getSchoolName());
             } else {
                 schoolNameShow.setVisibility(View.GONE);
             }
-            // An empty class list leaves the previous rows on screen instead of clearing them.
-            if (banJiList.get(0).getClassesList().size() >0) {
-                // Clear and refill in place: the adapter holds this same list object, so
-                // reassigning it would detach the view.
-                banjilist.clear();
+            // Clear and refill in place: the adapter holds this same list object, so reassigning
+            // it would detach the view. An empty answer leaves the list empty.
+            banjilist.clear();
+            if (banJiList.size() > 0 && banJiList.get(0) != null && banJiList.get(0).getClassesList().size() >0) {
                 banjilist.addAll(banJiList.get(0).getClassesList());
             }
             // The view may already be unbound when the reply arrives, so the refresh layout is
@@ -88,6 +86,9 @@ public class BanjiListActivity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
             BanjiListActivity.this.dissMissLoadingDialog();
+            if (mSmartRefrensh != null && mSmartRefrensh.getState() == RefreshState.Refreshing) {
+                mSmartRefrensh.finishRefresh();
+            }
             BanjiListActivity.this.showToast(e.getMessage());
         }
 

@@ -220,6 +220,9 @@ public class BanjiListPhoneActivity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
             BanjiListPhoneActivity.this.dissMissLoadingDialog();
+            if (mSmartRefrensh != null && mSmartRefrensh.getState() == RefreshState.Refreshing) {
+                mSmartRefrensh.finishRefresh();
+            }
             BanjiListPhoneActivity.this.showToast(e.getMessage());
         }
 

@@ -290,17 +290,16 @@ public class DailyKnotsActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // A single picker serves both fields. selectType is set by the row that opened it:
-                // 1 means begin and 2 means end. Any other value ignores the choice.
+                // 1 means begin and 2 means end. Any other value ignores the choice. The dialog
+                // shows the choice; confirm applies it.
                 switch (selectType) {
                     case 1:
                         beginData = date;
-                        bigenTime = formatterTime(beginData);
-                        beginTimeShow.setText(bigenTime);
+                        beginTimeShow.setText(formatterTime(beginData));
                         break;
                     case 2:
                         endData = date;
-                        endTime = formatterTime(endData);
-                        endTimeShow.setText(endTime);
+                        endTimeShow.setText(formatterTime(endData));
                         break;
                 }
 
@@ -421,9 +420,8 @@ public class DailyKnotsActivity extends BaseActivity {
         chongzhiText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initTime();
-                // Reset restores the default range of 30 days back to the end of today. The dialog
-                // text is updated, but no query is sent until confirm is pressed.
+                // Reset puts the default range of 30 days back to the end of today into the dialog
+                // text; the header and the query change only when confirm is pressed.
                 setSHowTime(-30, 0, true, true);
             }
         });
@@ -431,6 +429,8 @@ public class DailyKnotsActivity extends BaseActivity {
         quedingText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                bigenTime = beginTimeShow.getText().toString();
+                endTime = endTimeShow.getText().toString();
                 btnTimeSaixuan.setText(String.format("%s~%s", formatDate(bigenTime, "yyyy-MM-dd", "yyyy-MM-dd hh:mm:ss"), formatDate(endTime, "yyyy-MM-dd", "yyyy-MM-dd hh:mm:ss")));
                 dismissDialog(mSelectTimeDialog);
                 offset = 0;
@@ -469,12 +469,14 @@ public class DailyKnotsActivity extends BaseActivity {
     @OnClick({R.id.show_time_dialog_click, R.id.shousuo})
     public void onViewClicked1(View view) {
         switch (view.getId()) {
-            // The dialog fields are filled from the committed range each time it opens. Picks that
-            // were left unconfirmed in an earlier session are shown as the committed values again.
+            // The dialog fields and the picker's dates are filled from the applied range each time
+            // it opens, so picks that were left unconfirmed in an earlier session are dropped.
             case R.id.show_time_dialog_click:
                 showDialog(mSelectTimeDialog);
                 beginTimeShow.setText(bigenTime);
                 endTimeShow.setText(endTime);
+                beginData = strToDate(bigenTime, timeFromat);
+                endData = strToDate(endTime, timeFromat);
                 break;
             default:
         }
@@ -513,10 +515,8 @@ public class DailyKnotsActivity extends BaseActivity {
     private void setSHowTime(int begin, int end, boolean b, boolean c) {
         beginData = getTime(begin, false, b, false);
         endData = getTime(end, true, b, c);
-        bigenTime = formatterTime(beginData);
-        endTime = formatterTime(endData);
-        beginTimeShow.setText(bigenTime);
-        endTimeShow.setText(endTime);
+        beginTimeShow.setText(formatterTime(beginData));
+        endTimeShow.setText(formatterTime(endData));
     }
 
     /**

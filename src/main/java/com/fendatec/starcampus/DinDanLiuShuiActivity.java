@@ -336,17 +336,15 @@ public class DinDanLiuShuiActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // selectType is set by the begin or end click layout just before the picker opens.
                 // It decides which end of the range the chosen date replaces. Any other value
-                // ignores the selection.
+                // ignores the selection. The dialog shows the choice; confirm applies it.
                 switch (selectType) {
                     case 1:
                         beginData = date;
-                        bigenTime = formatterTime(beginData);
-                        beginTimeShow.setText(bigenTime);
+                        beginTimeShow.setText(formatterTime(beginData));
                         break;
                     case 2:
                         endData = date;
-                        endTime = formatterTime(endData);
-                        endTimeShow.setText(endTime);
+                        endTimeShow.setText(formatterTime(endData));
                         break;
                     default:
                         break;
@@ -416,9 +414,8 @@ public class DinDanLiuShuiActivity extends BaseActivity {
         chongzhiText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                initTime();
-                // Reset puts the default 30-day range back into the dialog's text fields. initTime
-                // already refreshes the outer label.
+                // Reset puts the default 30-day range back into the dialog's text fields; confirm
+                // applies it.
                 setSHowTime(-30, 0, true, true);
             }
         });
@@ -427,6 +424,8 @@ public class DinDanLiuShuiActivity extends BaseActivity {
             public void onClick(View view) {
                 // Applying a date range starts again from offset 0, so the new range does not
                 // continue the paging of the old one.
+                bigenTime = beginTimeShow.getText().toString();
+                endTime = endTimeShow.getText().toString();
                 dismissDialog(mSelectTimeDialog);
                 offset = 0;
                 doUserTask();
@@ -481,7 +480,12 @@ public class DinDanLiuShuiActivity extends BaseActivity {
         nianji.setItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, BaseRvViewHolder holder, boolean isLongClick) {
-                // Only the grade id is kept for the query. The name is just for display.
+                // Only the grade id is kept for the query. The name is just for display. A class
+                // picked for another grade no longer applies.
+                if (!nianjiList.get(position).getId().equals(gradId)) {
+                    classesName = "";
+                    showBanjiText.setText("");
+                }
                 gradId = nianjiList.get(position).getId();
                 nianjiName = nianjiList.get(position).getName();
                 showSchoolText.setText(nianjiName);
@@ -506,8 +510,8 @@ public class DinDanLiuShuiActivity extends BaseActivity {
         showLoadingDialog();
         // Sends the current offset and filter fields as the query. offset is the row offset and
         // moves in steps of 10, so the page size is taken to be 10. gradId and classesName are ""
-        // when no filter is set. bigenTime and endTime must already be filled in by initTime,
-        // setSHowTime or the picker.
+        // when no filter is set. bigenTime and endTime must already be filled in by initTime or
+        // the date dialog's confirm.
         HttpUtlis.goLiushuiList(observableCom, new LiuShuiListRQ(offset + "", gradId, classesName, bigenTime, endTime, studentName, status));
     }
 
@@ -527,10 +531,8 @@ public class DinDanLiuShuiActivity extends BaseActivity {
         // The end date takes isBeginOfDay as its third argument, the same flag used for the begin
         // date.
         endData = getTime(end, true, isBeginOfDay, isEndOfDay);
-        bigenTime = formatterTime(beginData);
-        endTime = formatterTime(endData);
-        beginTimeShow.setText(bigenTime);
-        endTimeShow.setText(endTime);
+        beginTimeShow.setText(formatterTime(beginData));
+        endTimeShow.setText(formatterTime(endData));
     }
 
     @OnClick({R.id.back, R.id.shouyinyuan_layout, R.id.xuexiao_layout, R.id.show_time_dialog_click, R.id.show_shaixuan_dialog_click, R.id.dialog_queding, R.id.dialog_quxiao})

@@ -131,11 +131,12 @@ public class JiaofeijingduActivity extends BaseActivity {
             jiaofeiJinduAdapter.notifyDataSetChanged();
         }
 
-        // The refresh and load-more states are not finished on error, so a failed pull-down keeps
-        // its header showing until the next success.
         @Override
         public void onError(Throwable throwable) {
             dissMissLoadingDialog();
+            if (mSmartRefrensh != null && mSmartRefrensh.getState() == RefreshState.Refreshing) {
+                mSmartRefrensh.finishRefresh();
+            }
             showToast(throwable.getMessage());
         }
 

@@ -121,8 +121,8 @@ public class MyFramgment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 dismissDialog(mNoticDilog);
-                // The loading dialog is hidden on error or token expiry. On success the activity
-                // is finished instead.
+                // The loading dialog is hidden on error, token expiry or a refused logout. On
+                // success the activity is finished instead.
                 parentActivity.showLoadingDialog();
                 HttpUtlis.outLogin(observableCom,MyApp.userId);
             }
@@ -158,6 +158,7 @@ public class MyFramgment extends BaseFragment {
                 parentActivity.jumpToLogin();
                 parentActivity.finish();
             } else {
+                parentActivity.dissMissLoadingDialog();
                 showToast("退出失败,请稍后再试");
             }
         }

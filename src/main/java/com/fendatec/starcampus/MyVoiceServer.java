@@ -37,8 +37,8 @@ public class MyVoiceServer extends Service {
     private String mEngineType = "cloud";
     private NotificationManager notificationManager;
     /**
-     * Playback queue: index 0 is the message currently or last spoken; onStartCommand appends and
-     * onCompleted pops.
+     * Playback queue: index 0 is the message being spoken; onStartCommand appends and onCompleted
+     * pops, after a failure too.
      */
     private ArrayList<String> voiceList = null;
     private final SynthesizerListener mTtsListener = new SynthesizerListener() {
@@ -89,6 +89,11 @@ public class MyVoiceServer extends Service {
                 }
             } else {
                 MyLog.d("播放出错"+error.getPlainDescription(true));
+                // The failed message leaves the queue, and the next one, if any, is spoken.
+                voiceList.remove(0);
+                if (voiceList.size() > 0 && MyApp.isInitVoice && isTrue) {
+                    mTts.startSpeaking(voiceList.get(0), mTtsListener);
+                }
             }
         }
         @Override
@@ -151,6 +156,7 @@ public class MyVoiceServer extends Service {
 
     @Override
     public void onDestroy() {
+        mTts.destroy();
         super.onDestroy();
     }
 

@@ -46,6 +46,7 @@ public class WeComeActivity extends BaseActivity {
      * The value read from preferences in initData replaces this default.
      */
     boolean isFristCome = true;
+    private Timer timer;
     @Override
     protected void initTitle() {
         BarUtils.FullScreen(this);
@@ -103,14 +104,16 @@ public class WeComeActivity extends BaseActivity {
         } else {
             // TextUtils.isEmpty also treats a null token as empty, so a null token leads to login.
             if (TextUtils.isEmpty(MyApp.TOKEN)) {
-                new Timer().schedule(new TimerTask() {
+                timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         jumpToActivity(LoginActivity.class);
                     }
                 }, 2000);
             } else {
-                new Timer().schedule(new TimerTask() {
+                timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         jumpToActivity(MainActivity.class);
@@ -174,8 +177,12 @@ public class WeComeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Dismissed here so the dialog is not left showing after the activity is destroyed.
+        // Dismissed here so the dialog is not left showing after the activity is destroyed; the
+        // timer is cancelled so that no screen opens after the user has left.
         dismissDialog(mNoticDilog);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 

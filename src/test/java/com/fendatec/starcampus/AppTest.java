@@ -16,6 +16,7 @@ import com.fendatec.starcampus.pojo.login.LoginRP;
 import com.fendatec.starcampus.httpapi.Api;
 import com.fendatec.starcampus.httpapi.BaseRP;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -23,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -46,6 +50,18 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Points the app at a closed loopback port, until the test ends. */
+    protected static void serverUnreachable() throws IOException {
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        closed.close();
+        System.setProperty("starcampus.api", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+    }
+
+    @After
+    public void serverReachable() {
+        System.setProperty("starcampus.api", server.baseUrl());
+    }
+
     /** Idles the main looper until the condition holds (5 s at most); requests answer on the main thread. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 5000;
@@ -59,7 +75,11 @@ public abstract class AppTest {
 
     /** Signs teacher01 in at the backend and stores the session as LoginActivity does. */
     protected static void signIn() {
-        LoginInfo info = new LoginInfo("teacher01", "123456", "1", "ANDROID_");
+        signIn("teacher01", "123456");
+    }
+
+    protected static void signIn(String user, String password) {
+        LoginInfo info = new LoginInfo(user, password, "1", "ANDROID_");
         HashMap<String, String> heard = new HashMap<>();
         BaseRP<LoginRP> rp = Api.getApiService().goLogin(heard, info).blockingFirst();
         MyApp.TOKEN = rp.getDate().getToken();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,9 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendatec.starcampus.login.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -58,10 +62,47 @@ public class ClassesTest extends AppTest {
         assertEquals("tel:13800000031", dial.getDataString());
         list.getChildAt(1).performClick();
         assertEquals("无号码", lastToast());
+        // Below API 23 the permission comes with the install, so confirm dials at once.
+        shadowOf(contacts.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            list.getChildAt(0).performClick();
+            call.performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals("tel:13800000031", nextStarted().getDataString());
 
         contacts.editUsername.setText("无此人");
         pullDown(contacts.mSmartRefrensh);
         waitFor(() -> list.getChildCount() == 0);
+    }
+
+    @Test
+    public void failedPullDownEndsItsSpinner() throws Exception {
+        signIn();
+        BanjiListActivity classes = Robolectric.buildActivity(BanjiListActivity.class).setup().get();
+        waitFor(() -> classes.banjilistRv.getChildCount() == 3);
+        Intent in = new Intent().putExtra("schoolCode", "SCH001").putExtra("classId", "c11").putExtra("className", "一年级1班");
+        BanjiListPhoneActivity contacts = Robolectric.buildActivity(BanjiListPhoneActivity.class, in).setup().get();
+        waitFor(() -> contacts.banjiphonelistRv.getChildCount() == 5);
+        serverUnreachable();
+        for (SmartRefreshLayout layout : new SmartRefreshLayout[]{classes.mSmartRefrensh, contacts.mSmartRefrensh}) {
+            pullDown(layout);
+            assertEquals(RefreshState.Refreshing, layout.getState());
+            waitFor(() -> layout.getState() == RefreshState.None && !layout.isRefreshing());
+            assertEquals("网络异常", lastToast());
+        }
+    }
+
+    @Test
+    public void teacherWithoutClassesSeesNoClasses() throws Exception {
+        signIn("teacher03", "111111");
+        BanjiListActivity classes = Robolectric.buildActivity(BanjiListActivity.class).setup().get();
+        waitFor(() -> !latestDialog().isShowing());
+        assertEquals(View.GONE, classes.schoolNameShow.getVisibility());
+        assertEquals(0, classes.banjilistRv.getAdapter().getItemCount());
     }
 
     /** A finger drag down the refresh layout, far past its trigger distance. */

@@ -58,6 +58,12 @@ public class DailyReportTest extends AppTest {
         assertEquals("收款金额: 1120.00\n收款笔数: 1\n退款金额: 50.00\n退款笔数: 1\n实际到账金额: 1063.58\n实际手续费: 6.42",
                 row(4).get(5));
 
+        // A date picked and left unconfirmed changes neither the header nor the next pages.
+        Dialog range = openRange();
+        pick(range, R.id.time_begin_click_layout, TODAY.minusDays(9));
+        range.cancel();
+        assertEquals(TODAY.minusDays(30) + "~" + TODAY, header());
+
         // Load-more: days 13..26 ago, then 27 and 28 ago, then an empty page and the end text.
         scrollToEnd();
         load(20);
@@ -72,7 +78,7 @@ public class DailyReportTest extends AppTest {
         assertEquals(TODAY.minusDays(28).toString(), row(21).get(0));
 
         // 确定 reloads for the chosen range: 9..5 days ago holds p07-p10 on four days.
-        Dialog range = openRange();
+        openRange();
         pick(range, R.id.time_begin_click_layout, TODAY.minusDays(9));
         pick(range, R.id.time_end_click_layout, TODAY.minusDays(5));
         click(range.findViewById(R.id.dialog_queding));
@@ -89,10 +95,13 @@ public class DailyReportTest extends AppTest {
         load(0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.wushuju_layout).getVisibility());
 
-        // 重置 restores the default range; 确定 then brings the default list back.
+        // 重置 fills the dialog with the default range: closed unconfirmed, the range stays; 确定 brings the default list back.
         openRange();
         click(range.findViewById(R.id.dialog_quxiao));
-        assertEquals(TODAY.minusDays(30) + "~" + TODAY, header());
+        range.cancel();
+        assertEquals(TODAY.minusDays(4) + "~" + TODAY.minusDays(4), header());
+        openRange();
+        click(range.findViewById(R.id.dialog_quxiao));
         click(range.findViewById(R.id.dialog_queding));
         load(10);
         assertEquals(TODAY.minusDays(30) + "~" + TODAY, header());

@@ -67,6 +67,16 @@ public class FeeProgressTest extends AppTest {
         assertEquals(RefreshState.Refreshing, a.mSmartRefrensh.getState());
         waitFor(() -> a.mSmartRefrensh.getState() == RefreshState.None && !a.mSmartRefrensh.isRefreshing());
         assertEquals(5, a.list.size());
+        // A failed pull-down ends its spinner, so the next pull asks again.
+        serverUnreachable();
+        pull(a.mSmartRefrensh);
+        waitFor(() -> "网络异常".equals(lastToast()));
+        assertEquals(RefreshState.None, a.mSmartRefrensh.getState());
+        assertFalse(a.mSmartRefrensh.isRefreshing());
+        serverReachable();
+        pull(a.mSmartRefrensh);
+        assertEquals(RefreshState.Refreshing, a.mSmartRefrensh.getState());
+        waitFor(() -> a.mSmartRefrensh.getState() == RefreshState.None);
         a.jiaofeijinduRv.getChildAt(3).performClick();
         Intent detail = nextStarted();
         assertEquals(JiaofeiJinduInfoActivity.class.getName(), detail.getComponent().getClassName());

@@ -16,10 +16,9 @@ import com.fendatec.starcampus.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.HashMap;
 
 public class LoginTest extends AppTest {
@@ -64,6 +63,8 @@ public class LoginTest extends AppTest {
         assertEquals("王丽", p.getString("Name", null));
         assertEquals("SCH001", p.getString("USER_SCHOOLCODE", null));
         assertEquals("星光市第一实验小学", p.getString("USER_SCHOOL", null));
+        // The password is never written to the log.
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains("123456"));
     }
 
     @Test
@@ -94,15 +95,9 @@ public class LoginTest extends AppTest {
 
     @Test
     public void unreachableServerShowsNetworkError() throws Exception {
-        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-        closed.close();
-        System.setProperty("starcampus.api", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        try {
-            login("teacher01", "123456");
-            waitFor(() -> "网络异常".equals(lastToast()));
-            assertFalse(latestDialog().isShowing());
-        } finally {
-            System.setProperty("starcampus.api", server.baseUrl());
-        }
+        serverUnreachable();
+        login("teacher01", "123456");
+        waitFor(() -> "网络异常".equals(lastToast()));
+        assertFalse(latestDialog().isShowing());
     }
 }

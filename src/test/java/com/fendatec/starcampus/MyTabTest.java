@@ -80,6 +80,14 @@ public class MyTabTest extends AppTest {
         ask.findViewById(R.id.dialog_notic_canle).performClick();
         assertFalse(ask.isShowing());
         assertEquals(200, status(token));
+        // The server refuses to end another user's session: the loading dialog closes, the session stays.
+        MyApp.userId = "u1002";
+        click(my, R.id.bnt_logout);
+        ask.findViewById(R.id.dialog_notic_queding).performClick();
+        waitFor(() -> "退出失败,请稍后再试".equals(lastToast()));
+        assertFalse(latestDialog().isShowing());
+        assertEquals(200, status(token));
+        MyApp.userId = "u1001";
         click(my, R.id.bnt_logout);
         ask.findViewById(R.id.dialog_notic_queding).performClick();
         waitFor(() -> "".equals(MyApp.TOKEN));

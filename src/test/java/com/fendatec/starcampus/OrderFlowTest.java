@@ -94,6 +94,11 @@ public class OrderFlowTest extends AppTest {
         assertEquals(label, a.showTimeDialogClick.getText().toString());
         assertEquals(asList("扫码缴费", "星光市第一实验小学", "陈思雨", "50.00元"), row(a, 0).subList(0, 4));
         assertEquals("李明", row(a, 1).get(2));
+        // A date picked and left unconfirmed changes neither the label nor the next pages.
+        click(a.showTimeDialogClick);
+        pick(a.mSelectTimeDialog.getView(R.id.time_begin_click_layout), -9);
+        a.mSelectTimeDialog.cancel();
+        assertEquals(label, a.showTimeDialogClick.getText().toString());
         more(a);
         assertEquals(20, count(a));
         more(a);
@@ -109,13 +114,15 @@ public class OrderFlowTest extends AppTest {
         assertEquals("马晓东", row(a, 0).get(2));
         assertEquals("赵一诺", row(a, 1).get(2));
 
+        // 重置 fills the dialog only; 确定 applies it.
         click(a.showTimeDialogClick);
         a.mSelectTimeDialog.getView(R.id.dialog_quxiao).performClick();
-        assertEquals(label, a.showTimeDialogClick.getText().toString());
+        assertEquals("日期 ˇ\n" + day(-40) + "~" + day(-35), a.showTimeDialogClick.getText().toString());
         assertEquals(asList("开始时间", day(-30) + " 00:00:00", "结束时间", day(0) + " 23:59:59"),
                 texts(a.mSelectTimeDialog.getWindow().getDecorView()).subList(0, 4));
         a.mSelectTimeDialog.getView(R.id.dialog_queding).performClick();
         settle();
+        assertEquals(label, a.showTimeDialogClick.getText().toString());
         assertEquals(10, count(a));
         assertEquals("陈思雨", row(a, 0).get(2));
     }
@@ -170,6 +177,15 @@ public class OrderFlowTest extends AppTest {
         click(a.dialogQueding);
         settle();
         assertEquals(5, count(a));
+
+        // Another grade drops the class picked for the first one.
+        click(a.showShaixuanDialogClick);
+        click(a.xuexiaoLayout);
+        click(a.nianRV.getChildAt(2));
+        assertEquals("", a.showBanjiText.getText().toString());
+        click(a.dialogQueding);
+        settle();
+        assertEquals(3, count(a));
 
         click(a.showShaixuanDialogClick);
         click(a.dialogQuxiao);

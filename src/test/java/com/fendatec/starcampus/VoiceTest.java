@@ -80,6 +80,17 @@ public class VoiceTest extends AppTest {
     }
 
     @Test
+    public void failedMessageLeavesTheQueue() {
+        runService(new Intent().putExtra("message", "收到付款1.00元"));
+        send("收到付款2.00元", 2);
+        tts.getUtteranceProgressListener().onError("tts2"); // the stand-in's id of its second utterance
+        idle();
+        send("收到付款3.00元", 3);
+        idle();
+        assertEquals(Arrays.asList("收到付款1.00元", "收到付款2.00元", "收到付款3.00元"), tts.getSpokenTextList());
+    }
+
+    @Test
     public void messageArrivingWhileSpeakingIsSpokenNext() {
         runService(new Intent().putExtra("message", "收到付款1.00元"));
         send("收到付款2.00元", 2);

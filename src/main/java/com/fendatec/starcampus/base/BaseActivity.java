@@ -255,12 +255,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void showToast(String content) {
         // Reusing the shared toast updates the duration and text in place; the first call creates
-        // it with this activity's context.
+        // it with the application's context, which outlives every activity.
         if (toast != null) {
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setText(content);
         } else {
-            toast = Toast.makeText(BaseActivity.this, content, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(getApplicationContext(), content, Toast.LENGTH_SHORT);
         }
         toast.show();
     }
@@ -270,7 +270,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             toast.setDuration(Toast.LENGTH_LONG);
             toast.setText(content);
         } else {
-            toast = Toast.makeText(BaseActivity.this, content, Toast.LENGTH_LONG);
+            toast = Toast.makeText(getApplicationContext(), content, Toast.LENGTH_LONG);
         }
         toast.show();
     }
@@ -444,8 +444,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public static String formatDate(String dateStr) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        // No catch here: input not in yyyyMMdd form makes format throw on the null date.
-        return sdf.format(strToDate(dateStr, "yyyyMMdd"));
+        // Input not in yyyyMMdd form parses to null and format throws, so the input is returned.
+        try {
+            return sdf.format(strToDate(dateStr, "yyyyMMdd"));
+        } catch (Exception e) {
+            return dateStr;
+        }
 
     }
     public static String formatDate(String dateStr, String fmt, String mFormat) {
@@ -587,25 +591,22 @@ public abstract class BaseActivity extends AppCompatActivity {
     };
 
     /**
-     * Only on SDK above 23: without the permission it only asks (request code 321, not
+     * From SDK 23, without the permission it only asks (request code 321, not
      * REQUEST_CALL_PERMISSION) and does not dial, so the caller must call again after it is
-     * granted. On 23 and below nothing happens.
+     * granted. Below 23 the permission is granted at install and it dials.
      */
     public void initPression(String createTextFormat) {
-        if (Build.VERSION.SDK_INT > 23) {
-            if (ContextCompat.checkSelfPermission(this,
-                    permissions[0]) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this,
+                permissions[0]) != PackageManager.PERMISSION_GRANTED) {
 
-                ActivityCompat.requestPermissions(this, permissions, 321);
+            ActivityCompat.requestPermissions(this, permissions, 321);
 
-            } else {
-                //运行时权限判断成功后写逻辑代码
-                Intent intent = new Intent(Intent.ACTION_CALL);
-                Uri data = Uri.parse("tel:" + createTextFormat);
-                intent.setData(data);
-                startActivity(intent);
-            }
-
+        } else {
+            //运行时权限判断成功后写逻辑代码
+            Intent intent = new Intent(Intent.ACTION_CALL);
+            Uri data = Uri.parse("tel:" + createTextFormat);
+            intent.setData(data);
+            startActivity(intent);
         }
 
     }

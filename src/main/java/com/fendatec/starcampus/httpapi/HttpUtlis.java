@@ -29,8 +29,8 @@ public class HttpUtlis {
         heard.put("Content-Type", "application/json");
         heard.put("Authorization", "");
         heard.put("schoolCode", "");
-        // This logs the full login body, which includes whatever credentials LoginInfo holds.
-        MyLog.d("登录 ====>" + toJson(loginInfo));
+        // 日志用登录信息，隐藏密码
+        MyLog.d("登录 ====>" + toJson(new LoginInfo(loginInfo.userName, "***", loginInfo.userType, loginInfo.regisId)));
         Api.getApiService().goLogin(heard, loginInfo)
                 .compose(RxHelper.transformer())
                 .subscribe(observer);
