@@ -63,7 +63,8 @@ public class SplashTest extends AppTest {
         assertNull(latestDialog());
         Intent next = waitStarted();
         assertTrue(System.currentTimeMillis() - start >= 2000);
-        assertTrue(a.isFinishing());
+        // The timer's thread finishes the screen just after it starts the next one.
+        waitFor(a::isFinishing);
         return next.getComponent().getClassName();
     }
 
