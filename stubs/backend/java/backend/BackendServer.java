@@ -1,5 +1,5 @@
 /*
- * Stand-in for the school's payment server (issue 3), for tests and the start example only.
+ * Stand-in for the school's payment server, for tests and the start example only.
  * It loads its data from /backend-data.json on the class path, or from the file named by the
  * system property starcampus.data, keeps it in memory and computes every answer from that data
  * and the request, in the app's BaseRP envelope {"code":"","message":"","data":...}.

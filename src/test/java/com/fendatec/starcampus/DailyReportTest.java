@@ -21,7 +21,7 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 6: the daily report (日结) opened from the home tab, against the backend stand-in. */
+/** The daily report (日结) opened from the home tab, against the backend stand-in. */
 public class DailyReportTest extends AppTest {
     private static final LocalDate TODAY = LocalDate.now();
     private DailyKnotsActivity screen;
