@@ -114,9 +114,9 @@ public class BanjiListPhoneActivity extends BaseActivity {
         // The offset is written into the attributes object without setAttributes being called
         // here.
         localLayoutParams.y = 672;
-        dialogBtnCanle = (Button) mNoticDilog.getView(R.id.dialog_notic_canle);
-        dialogBtnQueding = (Button) mNoticDilog.getView(R.id.dialog_notic_queding);
-        dialogShowMsg = (TextView) mNoticDilog.getView(R.id.dialog_notic_msg);
+        dialogBtnCanle = mNoticDilog.getView(R.id.dialog_notic_canle);
+        dialogBtnQueding = mNoticDilog.getView(R.id.dialog_notic_queding);
+        dialogShowMsg = mNoticDilog.getView(R.id.dialog_notic_msg);
     }
 
     @Override

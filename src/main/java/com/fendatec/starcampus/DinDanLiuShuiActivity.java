@@ -300,7 +300,7 @@ public class DinDanLiuShuiActivity extends BaseActivity {
         banjiList = new ArrayList<>();
 
         mSeletNianjiDialog = createDialog(R.style.dialog_from_bottom, Gravity.BOTTOM, R.layout.ui_dialog_selected_user, 1.0f);
-        nianRV = (RecyclerView) mSeletNianjiDialog.getView(R.id.rv_dialog);
+        nianRV = mSeletNianjiDialog.getView(R.id.rv_dialog);
         nianRV.setLayoutManager(new LinearLayoutManager(this));
         nianji = new MenuTypeAdapter(R.layout.item_rv_install_equiment_task, nianjiList);
         mSeletNianjiDialog.setCanceledOnTouchOutside(true);
@@ -308,7 +308,7 @@ public class DinDanLiuShuiActivity extends BaseActivity {
         nianRV.setAdapter(nianji);
 
         mSeletBanjiDialog = createDialog(R.style.dialog_from_bottom, Gravity.BOTTOM, R.layout.ui_dialog_selected_user, 1.0f);
-        banjiRV = (RecyclerView) mSeletBanjiDialog.getView(R.id.rv_dialog);
+        banjiRV = mSeletBanjiDialog.getView(R.id.rv_dialog);
         banjiRV.setLayoutManager(new LinearLayoutManager(this));
         banji2 = new MenuTypeAdapter(R.layout.item_rv_install_equiment_task, banjiList);
         mSeletBanjiDialog.setCanceledOnTouchOutside(true);
@@ -316,12 +316,12 @@ public class DinDanLiuShuiActivity extends BaseActivity {
         banjiRV.setAdapter(banji2);
         //选择时间初始值
         mSelectTimeDialog = createDialog(R.style.dialog_from_right, Gravity.RIGHT, R.layout.dialog_time_saixuan, 1.0f, 0.0f);
-        beginTimeShow = (TextView) mSelectTimeDialog.getView(R.id.text_begin_time);
-        endTimeShow = (TextView) mSelectTimeDialog.getView(R.id.text_end_time);
-        beginTimeClickLayout = (RelativeLayout) mSelectTimeDialog.getView(R.id.time_begin_click_layout);
-        endTimeClickLayout = (RelativeLayout) mSelectTimeDialog.getView(R.id.time_end_click_layout);
-        chongzhiText = (TextView) mSelectTimeDialog.getView(R.id.dialog_quxiao);
-        quedingText = (TextView) mSelectTimeDialog.getView(R.id.dialog_queding);
+        beginTimeShow = mSelectTimeDialog.getView(R.id.text_begin_time);
+        endTimeShow = mSelectTimeDialog.getView(R.id.text_end_time);
+        beginTimeClickLayout = mSelectTimeDialog.getView(R.id.time_begin_click_layout);
+        endTimeClickLayout = mSelectTimeDialog.getView(R.id.time_end_click_layout);
+        chongzhiText = mSelectTimeDialog.getView(R.id.dialog_quxiao);
+        quedingText = mSelectTimeDialog.getView(R.id.dialog_queding);
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();

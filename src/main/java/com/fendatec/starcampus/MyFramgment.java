@@ -89,9 +89,9 @@ public class MyFramgment extends BaseFragment {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         dialogWindow.setGravity(Gravity.TOP);
         lp.y = 672;
-        dialogBtnCanle = (Button) mNoticDilog.getView(R.id.dialog_notic_canle);
-        dialogBtnQueding = (Button) mNoticDilog.getView(R.id.dialog_notic_queding);
-        dialogShowMsg = (TextView) mNoticDilog.getView(R.id.dialog_notic_msg);
+        dialogBtnCanle = mNoticDilog.getView(R.id.dialog_notic_canle);
+        dialogBtnQueding = mNoticDilog.getView(R.id.dialog_notic_queding);
+        dialogShowMsg = mNoticDilog.getView(R.id.dialog_notic_msg);
         dialogShowMsg.setText("是否注销登录");
         clickAgent.setText(Html.fromHtml(strNotic));
         clickAgent.setMovementMethod(LinkMovementMethod.getInstance());

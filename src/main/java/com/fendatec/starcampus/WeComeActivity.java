@@ -64,10 +64,10 @@ public class WeComeActivity extends BaseActivity {
         WindowManager.LayoutParams params = window.getAttributes();
         window.setGravity(Gravity.TOP);// 设置对话框置顶显示
         params.y = 672;// 设置Dialog距离顶部的偏移量
-        dialogBtnCanle = (Button) mNoticDilog.getView(R.id.dialog_notic_canle);
-        dialogBtnQueding = (Button) mNoticDilog.getView(R.id.dialog_notic_queding);
-        dialogShowMsg = (TextView) mNoticDilog.getView(R.id.dialog_notic_msg);
-        dialogShowTitle = (TextView) mNoticDilog.getView(R.id.dialog_top_title);
+        dialogBtnCanle = mNoticDilog.getView(R.id.dialog_notic_canle);
+        dialogBtnQueding = mNoticDilog.getView(R.id.dialog_notic_queding);
+        dialogShowMsg = mNoticDilog.getView(R.id.dialog_notic_msg);
+        dialogShowTitle = mNoticDilog.getView(R.id.dialog_top_title);
         dialogShowTitle.setText("服务协议和隐私政策");
         dialogBtnCanle.setText("暂不使用");
         dialogShowMsg.setText(Html.fromHtml(strNotic));

@@ -19,7 +19,7 @@ public class DailyKnitsMendianSelectAdapter extends BaseRvAdapter<DialogShowSele
 
     @Override
     public void bindView(BaseRvViewHolder holder, final int position, DialogShowSelector data) {
-        TextView nameTv = (TextView) holder.getView(R.id.tv_name);
+        TextView nameTv = holder.getView(R.id.tv_name);
         nameTv.setText(data.getName());
         // The highlight only changes when a row is rebound, so the caller must notify after
         // calling setmPosition.

@@ -19,7 +19,7 @@ public class MenuTypeAdapter extends BaseRvAdapter<DialogShowSelector> {
 
     @Override
     public void bindView(BaseRvViewHolder holder, final int position, DialogShowSelector data) {
-        TextView nameTv = (TextView) holder.getView(R.id.tv_name);
+        TextView nameTv = holder.getView(R.id.tv_name);
         nameTv.setText(data.getName());
     }
 
