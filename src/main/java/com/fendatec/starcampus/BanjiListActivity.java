@@ -55,7 +55,7 @@ public class BanjiListActivity extends BaseActivity {
     private ObservableCom<List<BanJiList>> observableCom = new ObservableCom<>(new HttpListenerOne<List<BanJiList>>() {
         @Override
         public void onSucess(List<BanJiList> banJiList) {
-            BanjiListActivity.this.dissMissLoadingDialog();
+            dissMissLoadingDialog();
             if (banJiList.size() > 0 && banJiList.get(0) != null) {
                 schoolNameShow.setVisibility(View.VISIBLE);
                 schoolNameShow.setText(banJiList.get(0).getSchoolName());
@@ -85,11 +85,11 @@ public class BanjiListActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-            BanjiListActivity.this.dissMissLoadingDialog();
+            dissMissLoadingDialog();
             if (mSmartRefrensh != null && mSmartRefrensh.getState() == RefreshState.Refreshing) {
                 mSmartRefrensh.finishRefresh();
             }
-            BanjiListActivity.this.showToast(e.getMessage());
+            showToast(e.getMessage());
         }
 
         @Override
@@ -99,7 +99,7 @@ public class BanjiListActivity extends BaseActivity {
 
         @Override
         public void tokenDeadline() {
-            BanjiListActivity.this.jumpToLogin();
+            jumpToLogin();
         }
 
 

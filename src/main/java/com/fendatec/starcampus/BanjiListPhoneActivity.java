@@ -76,7 +76,7 @@ public class BanjiListPhoneActivity extends BaseActivity {
 
     @Override
     protected void initTitle() {
-        Bundle bundle = BanjiListPhoneActivity.this.getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
         // Requires the extras set by BanjiListActivity; a missing bundle throws here.
         schoolCode = bundle.getString("schoolCode");
         classCode = bundle.getString("classId");
@@ -141,11 +141,11 @@ public class BanjiListPhoneActivity extends BaseActivity {
                         phone = list.get(position).getPhone();
                     } else {
                         phone = "";
-                        BanjiListPhoneActivity.this.showToast("无号码");
+                        showToast("无号码");
                     }
                 } else {
                     phone = "";
-                    BanjiListPhoneActivity.this.showToast("无号码");
+                    showToast("无号码");
                 }
             }
         });
@@ -153,7 +153,7 @@ public class BanjiListPhoneActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Dials whatever phone holds at tap time; the dialog is not dismissed here.
-                BanjiListPhoneActivity.this.initPression(phone);
+                initPression(phone);
             }
         });
         dialogBtnCanle.setOnClickListener(new View.OnClickListener() {
@@ -202,7 +202,7 @@ public class BanjiListPhoneActivity extends BaseActivity {
     ObservableCom<List<BanjiPhone>> observableCom = new ObservableCom<>(new HttpListenerOne<List<BanjiPhone>>() {
         @Override
         public void onSucess(List<BanjiPhone> banjiPhones) {
-            BanjiListPhoneActivity.this.dissMissLoadingDialog();
+            dissMissLoadingDialog();
             list.clear();
             list.addAll(banjiPhones);
             // Guards against the reply arriving after the views were unbound.
@@ -219,11 +219,11 @@ public class BanjiListPhoneActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-            BanjiListPhoneActivity.this.dissMissLoadingDialog();
+            dissMissLoadingDialog();
             if (mSmartRefrensh != null && mSmartRefrensh.getState() == RefreshState.Refreshing) {
                 mSmartRefrensh.finishRefresh();
             }
-            BanjiListPhoneActivity.this.showToast(e.getMessage());
+            showToast(e.getMessage());
         }
 
         @Override
@@ -233,7 +233,7 @@ public class BanjiListPhoneActivity extends BaseActivity {
 
         @Override
         public void tokenDeadline() {
-            BanjiListPhoneActivity.this.jumpToLogin();
+            jumpToLogin();
         }
 
     }, this);

@@ -181,7 +181,7 @@ public class DindanLiuShuiInfo extends BaseActivity {
                 // "1".
                 intent.putExtra("id", info);
                 intent.putExtra("type", "1");
-                DindanLiuShuiInfo.this.startActivity(intent);
+                startActivity(intent);
 
                 break;
         }

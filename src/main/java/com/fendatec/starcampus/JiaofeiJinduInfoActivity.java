@@ -143,7 +143,7 @@ public class JiaofeiJinduInfoActivity extends BaseActivity {
                 // "1" is passed as a string, so the receiving screen must read it with
                 // getStringExtra.
                 intent.putExtra("type", "1");
-                JiaofeiJinduInfoActivity.this.startActivity(intent);
+                startActivity(intent);
             }
         });
 

@@ -84,7 +84,7 @@ public class JiaofeijingduActivity extends BaseActivity {
                 // The item is passed as an extra, so JiaofeijingduRP must be Serializable or
                 // Parcelable; JiaofeiJinduInfoActivity reads it back under the same "info" key.
                 intent.putExtra("info", list.get(position));
-                JiaofeijingduActivity.this.startActivity(intent);
+                startActivity(intent);
             }
         });
 
