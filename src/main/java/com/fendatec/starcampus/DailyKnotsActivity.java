@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -267,7 +268,7 @@ public class DailyKnotsActivity extends BaseActivity {
 
         // Date-range filter dialog. Its start/end rows open the shared time picker, and confirm
         // reruns the query from offset 0.
-        mSelectTimeDialog = createDialog(R.style.dialog_from_right, 5, R.layout.dialog_time_saixuan, 1, 1);
+        mSelectTimeDialog = createDialog(R.style.dialog_from_right, Gravity.RIGHT, R.layout.dialog_time_saixuan, 1, 1);
         setDialogTOP(mSelectTimeDialog);
         mSelectTimeDialog.setCancelable(true);
         beginTimeShow = mSelectTimeDialog.getView(R.id.text_begin_time);
@@ -314,7 +315,7 @@ public class DailyKnotsActivity extends BaseActivity {
                 .setTitleColor(Color.BLACK)//标题文字颜色
                 .setSubmitColor(Color.BLUE)//确定按钮文字颜色
                 .setCancelColor(0xff333333)//取消按钮文字颜色
-                .setTitleBgColor(0xFFFFFFFF)//标题背景颜色
+                .setTitleBgColor(Color.WHITE)//标题背景颜色
                 .setBgColor(Color.WHITE)//滚轮背景颜色
                 .setRangDate(startDate, endDate)//起始终止年月日设定
                 .setLabel("", "", " ", "：", "：", "")

@@ -361,8 +361,8 @@ public class DinDanLiuShuiActivity extends BaseActivity {
                 .setTitleColor(Color.BLACK)//标题文字颜色
                 .setSubmitColor(Color.BLUE)//确定按钮文字颜色
                 .setCancelColor(0xFF333333)//取消按钮文字颜色
-                .setTitleBgColor(0xFFFFFFFF)//标题背景颜色
-                .setBgColor(0xFFFFFFFF)//滚轮背景颜色
+                .setTitleBgColor(Color.WHITE)//标题背景颜色
+                .setBgColor(Color.WHITE)//滚轮背景颜色
                 .setRangDate(startDate, endDate)//起始终止年月日设定
                 .setLabel("-", "-", " ", "：", "：", "")//年月日时分秒的分隔标签
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。

@@ -150,7 +150,7 @@ public class MyFramgment extends BaseFragment {
                 MyApp.userId="";
                 MyApp.name="";
                 // ShortcutManager is only available from API 25.
-                if (Build.VERSION.SDK_INT >= 25) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     requireActivity().getSystemService(ShortcutManager.class).removeAllDynamicShortcuts();
                 }
                 // jumpToLogin is called before finish so the next screen starts while this

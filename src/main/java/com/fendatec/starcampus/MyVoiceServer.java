@@ -205,7 +205,7 @@ public class MyVoiceServer extends Service {
         }
         // Notification.Builder.build() needs API 16; below that null is returned, which
         // startForeground cannot use.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return builder.build();
         } else {
             return null;

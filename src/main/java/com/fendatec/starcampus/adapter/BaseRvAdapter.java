@@ -109,7 +109,7 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<BaseRvViewHo
     }
 
     public boolean canScrollUp(RecyclerView recyclerView) {
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return ViewCompat.canScrollVertically(recyclerView, -1) || recyclerView.getScrollY() > 0;
         } else {
             return ViewCompat.canScrollVertically(recyclerView, -1);

@@ -130,9 +130,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return
      */
     protected BaseDialog createDialog(int animations, int gravity, int layoutId, float width) {
-        // -2 is WRAP_CONTENT; a width ratio of 0 keeps wrap, otherwise the ratio times screen
-        // width, e.g. 0.8 of 1080 px gives 864.
-        int cgWidth = -2;//Dialog宽度
+        // A width ratio of 0 keeps WRAP_CONTENT, otherwise the ratio times screen width, e.g. 0.8
+        // of 1080 px gives 864.
+        int cgWidth = WindowManager.LayoutParams.WRAP_CONTENT;//Dialog宽度
         if (width != 0) {
             cgWidth = (int) (getResources().getDisplayMetrics().widthPixels * width);
         }
@@ -140,7 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .setCancelable(false)
                 .addAnimations(animations)
                 .setGravity(gravity)
-                .setWidthAndHeight(cgWidth, -2)
+                .setWidthAndHeight(cgWidth, WindowManager.LayoutParams.WRAP_CONTENT)
                 .setCancelable(false)
                 .create();
         return dialog;
@@ -154,13 +154,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return
      */
     protected BaseDialog createDialog(int layoutId, float width) {
-        int cgWidth = -2;//Dialog宽度
+        int cgWidth = WindowManager.LayoutParams.WRAP_CONTENT;//Dialog宽度
         if (width != 0) {
             cgWidth = (int) (getResources().getDisplayMetrics().widthPixels * width);
         }
         BaseDialog dialog = new BaseDialog.Builder(this).setContentView(layoutId)
                 .setCancelable(false)
-                .setWidthAndHeight(cgWidth, -2)
+                .setWidthAndHeight(cgWidth, WindowManager.LayoutParams.WRAP_CONTENT)
                 .setCancelable(false)
                 .create();
         return dialog;
@@ -175,11 +175,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return
      */
     protected BaseDialog createDialog(int layoutId, float width, float height) {
-        int cgWidth = -2;//Dialog宽度
+        int cgWidth = WindowManager.LayoutParams.WRAP_CONTENT;//Dialog宽度
         if (width != 0) {
             cgWidth = (int) (getResources().getDisplayMetrics().widthPixels * width);
         }
-        int cgHeight = -2;//Dialog 高度
+        int cgHeight = WindowManager.LayoutParams.WRAP_CONTENT;//Dialog 高度
         if (height != 0) {
             // Height ratio is applied to screen width, not height, unlike the five-argument
             // overload.
@@ -204,11 +204,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return
      */
     protected BaseDialog createDialog(int animations, int gravity, int layoutId, float width, float height) {
-        int cgWidth = -2;//Dialog宽度
+        int cgWidth = WindowManager.LayoutParams.WRAP_CONTENT;//Dialog宽度
         if (width != 0) {
             cgWidth = (int) (getResources().getDisplayMetrics().widthPixels * width);
         }
-        int cgHeight = -2;//Dialog 高度
+        int cgHeight = WindowManager.LayoutParams.WRAP_CONTENT;//Dialog 高度
         if (height != 0) {
             // This overload scales height by screen height, so the same ratio gives a different
             // size than the three-argument overload.
@@ -596,7 +596,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * granted. Below 23 the permission is granted at install and it dials.
      */
     public void initPression(String createTextFormat) {
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this,
                 permissions[0]) != PackageManager.PERMISSION_GRANTED) {
 
             ActivityCompat.requestPermissions(this, permissions, 321);

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -104,13 +105,13 @@ public abstract class BaseFragment extends Fragment {
      * @return
      */
     protected BaseDialog createDialog(int layoutId, float width) {
-        int cgWidth = -2;//Dialog宽度
+        int cgWidth = WindowManager.LayoutParams.WRAP_CONTENT;//Dialog宽度
         if (width != 0) {
             cgWidth = (int) (getResources().getDisplayMetrics().widthPixels * width);
         }
         BaseDialog dialog = new BaseDialog.Builder(mActivity).setContentView(layoutId)
                 .setCancelable(false)
-                .setWidthAndHeight(cgWidth, -2)
+                .setWidthAndHeight(cgWidth, WindowManager.LayoutParams.WRAP_CONTENT)
                 .create();
         return dialog;
     }
@@ -124,11 +125,11 @@ public abstract class BaseFragment extends Fragment {
      * @return
      */
     protected BaseDialog createDialog(int layoutId, float width, float height) {
-        int cgWidth = -2;//Dialog宽度
+        int cgWidth = WindowManager.LayoutParams.WRAP_CONTENT;//Dialog宽度
         if (width != 0) {
             cgWidth = (int) (getResources().getDisplayMetrics().widthPixels * width);
         }
-        int cgHeight = -2;//Dialog 高度
+        int cgHeight = WindowManager.LayoutParams.WRAP_CONTENT;//Dialog 高度
         if (height != 0) {
             // Height ratio is applied to screen width, as in the activity's three-argument
             // overload.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public class BaseDialog extends Dialog {
 
@@ -22,8 +23,8 @@ public class BaseDialog extends Dialog {
         private boolean cancelable = true;
         private int animations;
         private int gravity = Gravity.CENTER;
-        private int width = -2;
-        private int height = -2;
+        private int width = WindowManager.LayoutParams.WRAP_CONTENT;
+        private int height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         public Builder(Context context) {
             this.context = context;
