@@ -122,8 +122,7 @@ public class DinDanLiuShuiActivity extends BaseActivity {
             if (nianjiRPS.size() > 0) {
                 nianjiList.clear();
                 for (int j = 0; j < nianjiRPS.size(); j++) {
-                    DialogShowSelector dialogShowSelector = new DialogShowSelector(nianjiRPS.get(j).getId(), "", nianjiRPS.get(j).getName());
-                    nianjiList.add(dialogShowSelector);
+                    nianjiList.add(new DialogShowSelector(nianjiRPS.get(j).getId(), "", nianjiRPS.get(j).getName()));
                 }
                 nianji.notifyDataSetChanged();
                 showDialog(mSeletNianjiDialog);
@@ -159,8 +158,7 @@ public class DinDanLiuShuiActivity extends BaseActivity {
             if (nianjiRPS.size() > 0) {
                 banjiList.clear();
                 for (int j = 0; j < nianjiRPS.size(); j++) {
-                    DialogShowSelector dialogShowSelector = new DialogShowSelector(nianjiRPS.get(j).getClassesId(), "", nianjiRPS.get(j).getClassesName());
-                    banjiList.add(dialogShowSelector);
+                    banjiList.add(new DialogShowSelector(nianjiRPS.get(j).getClassesId(), "", nianjiRPS.get(j).getClassesName()));
                 }
                 banji2.notifyDataSetChanged();
                 showDialog(mSeletBanjiDialog);

@@ -136,8 +136,6 @@ public class JiaofeiJinduInfoActivity extends BaseActivity {
         yijiaofeiAdapter.setItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, BaseRvViewHolder holder, boolean longClick) {
-                // The returned id is discarded; the next lines read it again for the extra.
-                listYijiaofei.get(position).getId();
                 Intent intent = new Intent(JiaofeiJinduInfoActivity.this, JiaoFeiPingZActivity.class);
                 intent.putExtra("id", listYijiaofei.get(position).getId());
                 // "1" is passed as a string, so the receiving screen must read it with
@@ -164,7 +162,7 @@ public class JiaofeiJinduInfoActivity extends BaseActivity {
         public void onSucess(List<YijiaofeiRP> yijiaofeiRPS) {
             // isDandian is set to false at the start of doUserTask and is never set to true here,
             // so this branch does not run from that path.
-            if (isDandian == true) {
+            if (isDandian) {
                 dissMissLoadingDialog();
                 isDandian = false;
             }
@@ -211,7 +209,7 @@ public class JiaofeiJinduInfoActivity extends BaseActivity {
     private ObservableCom<List<WeijiaofeiRP>> observableComweijiaofei = new ObservableCom<>(new HttpListenerOne<List<WeijiaofeiRP>>() {
         @Override
         public void onSucess(List<WeijiaofeiRP> weijiaofeiRPS) {
-            if (isDandian == true) {
+            if (isDandian) {
                 dissMissLoadingDialog();
                 isDandian = false;
             }

@@ -54,8 +54,7 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter<BaseRvViewHo
     @Override
     public BaseRvViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutId, parent, false);
-        BaseRvViewHolder holder = new BaseRvViewHolder(view);
-        return holder;
+        return new BaseRvViewHolder(view);
     }
 
     @Override

@@ -136,14 +136,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (width != 0) {
             cgWidth = (int) (getResources().getDisplayMetrics().widthPixels * width);
         }
-        BaseDialog dialog = new BaseDialog.Builder(this).setContentView(layoutId)
+        return new BaseDialog.Builder(this).setContentView(layoutId)
                 .setCancelable(false)
                 .addAnimations(animations)
                 .setGravity(gravity)
                 .setWidthAndHeight(cgWidth, WindowManager.LayoutParams.WRAP_CONTENT)
                 .setCancelable(false)
                 .create();
-        return dialog;
     }
 
     /**
@@ -158,12 +157,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (width != 0) {
             cgWidth = (int) (getResources().getDisplayMetrics().widthPixels * width);
         }
-        BaseDialog dialog = new BaseDialog.Builder(this).setContentView(layoutId)
+        return new BaseDialog.Builder(this).setContentView(layoutId)
                 .setCancelable(false)
                 .setWidthAndHeight(cgWidth, WindowManager.LayoutParams.WRAP_CONTENT)
                 .setCancelable(false)
                 .create();
-        return dialog;
     }
 
     /**
@@ -185,12 +183,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             // overload.
             cgHeight = (int) (getResources().getDisplayMetrics().widthPixels * height);
         }
-        BaseDialog dialog = new BaseDialog.Builder(this).setContentView(layoutId)
+        return new BaseDialog.Builder(this).setContentView(layoutId)
                 .setCancelable(false)
                 .setWidthAndHeight(cgWidth, cgHeight)
                 .setCancelable(false)
                 .create();
-        return dialog;
     }
 
     /**
@@ -285,12 +282,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void jumpToLogin() {
         //跳转到登录页面
 
-        Intent intent01 = new Intent(this, LoginActivity.class);
+        Intent intent = new Intent(this, LoginActivity.class);
         MyLog.d("跳轉 LoginActivity");
         // CLEAR_TOP with SINGLE_TOP reuses an existing LoginActivity in the task and finishes
         // every screen above it, instead of stacking another login.
-        intent01.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(intent01);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
     }
 
 
@@ -304,20 +301,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
     /**0表示当天，-1表示前一天，1表示后一天*/
     public Date getTime(int number, boolean isMonth, boolean isWeek,boolean m24_00){
-        Date currDay = null;
-        Calendar a = Calendar.getInstance();
-        a.add(Calendar.DATE, number);
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, number);
         if (m24_00){
-            a.set(Calendar.HOUR_OF_DAY, 23);
-            a.set(Calendar.MINUTE, 59);
-            a.set(Calendar.SECOND, 59);
+            calendar.set(Calendar.HOUR_OF_DAY, 23);
+            calendar.set(Calendar.MINUTE, 59);
+            calendar.set(Calendar.SECOND, 59);
         }else {
-            a.set(Calendar.HOUR_OF_DAY, 0);
-            a.set(Calendar.MINUTE, 0);
-            a.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
         }
-        currDay = a.getTime();
-        return currDay;
+        return calendar.getTime();
     }
 
     public String formatterTime(Date date){
@@ -339,8 +334,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Always uses the start-of-day time, so a time-of-day pattern formats as 00:00:00.
         Date currDay = getTime(number, isMonth, isWeek, false);
         SimpleDateFormat sim = new SimpleDateFormat(time);
-        String date = sim.format(currDay);
-        return date;
+        return sim.format(currDay);
     }
 
     /**
@@ -480,8 +474,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static int getMonth() {
         Calendar date = Calendar.getInstance();
         // Calendar months start at 0, so 1 is added to get 1 to 12.
-        int month = date.get(Calendar.MONTH) + 1;
-        return month;
+        return date.get(Calendar.MONTH) + 1;
     }
     /**
      * 获取天
@@ -490,8 +483,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public static int getDay() {
         Calendar date = Calendar.getInstance();
-        int month = date.get(Calendar.DATE);
-        return month;
+        return date.get(Calendar.DATE);
     }
     /**
      * 获取月份的第一天
@@ -546,8 +538,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public static int getYear() {
         Calendar date = Calendar.getInstance();
-        int i = date.get(Calendar.YEAR);
-        return i;
+        return date.get(Calendar.YEAR);
     }
     /**
      * 获取当前时间是星期几

@@ -109,11 +109,10 @@ public abstract class BaseFragment extends Fragment {
         if (width != 0) {
             cgWidth = (int) (getResources().getDisplayMetrics().widthPixels * width);
         }
-        BaseDialog dialog = new BaseDialog.Builder(mActivity).setContentView(layoutId)
+        return new BaseDialog.Builder(mActivity).setContentView(layoutId)
                 .setCancelable(false)
                 .setWidthAndHeight(cgWidth, WindowManager.LayoutParams.WRAP_CONTENT)
                 .create();
-        return dialog;
     }
 
     /**
@@ -135,11 +134,10 @@ public abstract class BaseFragment extends Fragment {
             // overload.
             cgHeight = (int) (getResources().getDisplayMetrics().widthPixels * height);
         }
-        BaseDialog dialog = new BaseDialog.Builder(mActivity).setContentView(layoutId)
+        return new BaseDialog.Builder(mActivity).setContentView(layoutId)
                 .setCancelable(false)
                 .setWidthAndHeight(cgWidth, cgHeight)
                 .create();
-        return dialog;
     }
 
     /**

@@ -141,8 +141,7 @@ public class HttpUtlis {
     }
 
     private static String toJson(Object o) {
-        Gson gson = new Gson();
-        return gson.toJson(o);
+        return new Gson().toJson(o);
     }
 
     /**
