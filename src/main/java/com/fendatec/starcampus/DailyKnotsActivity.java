@@ -513,9 +513,9 @@ public class DailyKnotsActivity extends BaseActivity {
     private boolean isAll = false;
 
 
-    private void setSHowTime(int begin, int end, boolean b, boolean c) {
-        beginData = getTime(begin, false, b, false);
-        endData = getTime(end, true, b, c);
+    private void setSHowTime(int begin, int end, boolean isWeek, boolean isEndOfDay) {
+        beginData = getTime(begin, false, isWeek, false);
+        endData = getTime(end, true, isWeek, isEndOfDay);
         beginTimeShow.setText(formatterTime(beginData));
         endTimeShow.setText(formatterTime(endData));
     }

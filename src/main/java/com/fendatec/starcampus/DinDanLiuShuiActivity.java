@@ -97,10 +97,10 @@ public class DinDanLiuShuiActivity extends BaseActivity {
     private boolean isAll = false;
     private int selectType;
     RecyclerView nianRV;
-    MenuTypeAdapter nianji;
+    MenuTypeAdapter nianjiAdapter;
     List<DialogShowSelector> nianjiList;
     RecyclerView banjiRV;
-    MenuTypeAdapter banji2;
+    MenuTypeAdapter banjiAdapter;
     List<DialogShowSelector> banjiList;
     List<LiuShuiListRP.RowsBean> mRowsBeans;
     DingdanListAdapter mAdapter;
@@ -124,7 +124,7 @@ public class DinDanLiuShuiActivity extends BaseActivity {
                 for (int j = 0; j < nianjiRPS.size(); j++) {
                     nianjiList.add(new DialogShowSelector(nianjiRPS.get(j).getId(), "", nianjiRPS.get(j).getName()));
                 }
-                nianji.notifyDataSetChanged();
+                nianjiAdapter.notifyDataSetChanged();
                 showDialog(mSeletNianjiDialog);
             } else {
                 showToast("暂无年级信息");
@@ -151,16 +151,16 @@ public class DinDanLiuShuiActivity extends BaseActivity {
     }, this);
     ObservableCom<List<BanjiRP>> observableBanji = new ObservableCom<>(new HttpListenerOne<List<BanjiRP>>() {
         @Override
-        public void onSucess(List<BanjiRP> nianjiRPS) {
+        public void onSucess(List<BanjiRP> banjiRPS) {
             dissMissLoadingDialog();
             // Same as for grades. An empty class list leaves the earlier entries in place and the
             // dialog stays closed.
-            if (nianjiRPS.size() > 0) {
+            if (banjiRPS.size() > 0) {
                 banjiList.clear();
-                for (int j = 0; j < nianjiRPS.size(); j++) {
-                    banjiList.add(new DialogShowSelector(nianjiRPS.get(j).getClassesId(), "", nianjiRPS.get(j).getClassesName()));
+                for (int j = 0; j < banjiRPS.size(); j++) {
+                    banjiList.add(new DialogShowSelector(banjiRPS.get(j).getClassesId(), "", banjiRPS.get(j).getClassesName()));
                 }
-                banji2.notifyDataSetChanged();
+                banjiAdapter.notifyDataSetChanged();
                 showDialog(mSeletBanjiDialog);
             } else {
                 showToast("暂无班级信息");
@@ -300,18 +300,18 @@ public class DinDanLiuShuiActivity extends BaseActivity {
         mSeletNianjiDialog = createDialog(R.style.dialog_from_bottom, Gravity.BOTTOM, R.layout.ui_dialog_selected_user, 1.0f);
         nianRV = mSeletNianjiDialog.getView(R.id.rv_dialog);
         nianRV.setLayoutManager(new LinearLayoutManager(this));
-        nianji = new MenuTypeAdapter(R.layout.item_rv_install_equiment_task, nianjiList);
+        nianjiAdapter = new MenuTypeAdapter(R.layout.item_rv_install_equiment_task, nianjiList);
         mSeletNianjiDialog.setCanceledOnTouchOutside(true);
         mSeletNianjiDialog.setCancelable(true);
-        nianRV.setAdapter(nianji);
+        nianRV.setAdapter(nianjiAdapter);
 
         mSeletBanjiDialog = createDialog(R.style.dialog_from_bottom, Gravity.BOTTOM, R.layout.ui_dialog_selected_user, 1.0f);
         banjiRV = mSeletBanjiDialog.getView(R.id.rv_dialog);
         banjiRV.setLayoutManager(new LinearLayoutManager(this));
-        banji2 = new MenuTypeAdapter(R.layout.item_rv_install_equiment_task, banjiList);
+        banjiAdapter = new MenuTypeAdapter(R.layout.item_rv_install_equiment_task, banjiList);
         mSeletBanjiDialog.setCanceledOnTouchOutside(true);
         mSeletBanjiDialog.setCancelable(true);
-        banjiRV.setAdapter(banji2);
+        banjiRV.setAdapter(banjiAdapter);
         //选择时间初始值
         mSelectTimeDialog = createDialog(R.style.dialog_from_right, Gravity.RIGHT, R.layout.dialog_time_saixuan, 1.0f, 0.0f);
         beginTimeShow = mSelectTimeDialog.getView(R.id.text_begin_time);
@@ -475,7 +475,7 @@ public class DinDanLiuShuiActivity extends BaseActivity {
                 pvTime.show();
             }
         });
-        nianji.setItemClickListener(new BaseRvAdapter.OnItemClickListener() {
+        nianjiAdapter.setItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, BaseRvViewHolder holder, boolean isLongClick) {
                 // Only the grade id is kept for the query. The name is just for display. A class
@@ -490,7 +490,7 @@ public class DinDanLiuShuiActivity extends BaseActivity {
                 dismissDialog(mSeletNianjiDialog);
             }
         });
-        banji2.setItemClickListener(new BaseRvAdapter.OnItemClickListener() {
+        banjiAdapter.setItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, BaseRvViewHolder holder, boolean isLongClick) {
                 // The class is sent to the server by its name, not its id, because LiuShuiListRQ
@@ -524,11 +524,11 @@ public class DinDanLiuShuiActivity extends BaseActivity {
         showTimeDialogClick.setText(String.format("日期 ˇ\n%s~%s", formatDate(bigenTime, "yyyy-MM-dd", "yyyy-MM-dd hh:mm:ss"), formatDate(endTime, "yyyy-MM-dd", "yyyy-MM-dd hh:mm:ss")));
     }
 
-    private void setSHowTime(int begin, int end, boolean isBeginOfDay, boolean isEndOfDay) {
-        beginData = getTime(begin, false, isBeginOfDay, false);
-        // The end date takes isBeginOfDay as its third argument, the same flag used for the begin
+    private void setSHowTime(int begin, int end, boolean isWeek, boolean isEndOfDay) {
+        beginData = getTime(begin, false, isWeek, false);
+        // The end date takes isWeek as its third argument too, the same flag used for the begin
         // date.
-        endData = getTime(end, true, isBeginOfDay, isEndOfDay);
+        endData = getTime(end, true, isWeek, isEndOfDay);
         beginTimeShow.setText(formatterTime(beginData));
         endTimeShow.setText(formatterTime(endData));
     }

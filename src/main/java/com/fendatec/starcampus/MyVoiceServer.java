@@ -32,7 +32,7 @@ public class MyVoiceServer extends Service {
     private String messge;
     private String extras;
     private String voicer = "aisxping";
-    private boolean isTrue;
+    private boolean isOpenVoice;
     private SpeechSynthesizer mTts;
     private String mEngineType = "cloud";
     private NotificationManager notificationManager;
@@ -82,7 +82,7 @@ public class MyVoiceServer extends Service {
                         MyLog.d("播放完成remove后 "+voiceList.size());
                         // The voice switch and init flag are checked again, so turning voice off
                         // mid-queue stops after the current message while the rest stay queued.
-                        if (MyApp.isInitVoice&&isTrue) {
+                        if (MyApp.isInitVoice&&isOpenVoice) {
                             mTts.startSpeaking(voiceList.get(0), mTtsListener);
                         }
                         break;
@@ -91,7 +91,7 @@ public class MyVoiceServer extends Service {
                 MyLog.d("播放出错"+error.getPlainDescription(true));
                 // The failed message leaves the queue, and the next one, if any, is spoken.
                 voiceList.remove(0);
-                if (voiceList.size() > 0 && MyApp.isInitVoice && isTrue) {
+                if (voiceList.size() > 0 && MyApp.isInitVoice && isOpenVoice) {
                     mTts.startSpeaking(voiceList.get(0), mTtsListener);
                 }
             }
@@ -113,7 +113,7 @@ public class MyVoiceServer extends Service {
                 // Parameters must be set before startSpeaking, otherwise the synthesizer uses its
                 // defaults.
                 setParam();
-                if (isTrue)
+                if (isOpenVoice)
                 mTts.startSpeaking(voiceList.get(0), mTtsListener);
             }
         }
@@ -141,11 +141,11 @@ public class MyVoiceServer extends Service {
          // same message can be queued and spoken twice.
          messge = intent.getStringExtra("message");
          extras = intent.getStringExtra("extras");
-         isTrue = PrefUtils.getBoolean("IS_OPEN_VOICE",true);
+         isOpenVoice = PrefUtils.getBoolean("IS_OPEN_VOICE",true);
         // Queued only while voice is on; the head of the queue is the message spoken next.
-        if (isTrue)
+        if (isOpenVoice)
         voiceList.add(messge);
-        if (MyApp.isInitVoice&&isTrue) {
+        if (MyApp.isInitVoice&&isOpenVoice) {
             // If something is already playing, the new message is only queued and is picked up by
             // onCompleted.
             if (!mTts.isSpeaking())

@@ -63,11 +63,11 @@ public class LoginInfo {
                 '}';
     }
 
-    public String getLoginForm() {
+    public String getLoginFrom() {
         return loginFrom;
     }
 
-    public void setLoginForm(String loginForm) {
-        this.loginFrom = loginForm;
+    public void setLoginFrom(String loginFrom) {
+        this.loginFrom = loginFrom;
     }
 }
